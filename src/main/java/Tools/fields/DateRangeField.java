@@ -1,0 +1,92 @@
+package Tools.fields;
+
+import Tools.format.Formats;
+
+import java.awt.event.ActionListener;
+import java.sql.Date;
+import java.text.ParseException;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+
+/**
+ * Eingabe eines Datumsbereichs (von - bis) im Format TT.MM.JJJJ; Enter löst die Listener aus.
+ */
+public class DateRangeField extends JPanel
+{
+	private final JLabel		label		= new JLabel();
+	private final JTextField	fromField	= new JTextField(7);
+	private final JTextField	toField		= new JTextField(7);
+
+
+	public DateRangeField()
+	{
+		add(label);
+		add(fromField);
+		add(new JLabel("bis"));
+		add(toField);
+
+	}
+
+
+	public void setLabel(String text)
+	{
+		label.setText(text);
+
+	}
+
+
+	/**
+	 * Anfangsdatum, null wenn leer oder kein Datum.
+	 */
+	public Date getFrom()
+	{
+		return parse(fromField);
+
+	}
+
+
+	public Date getTo()
+	{
+		return parse(toField);
+
+	}
+
+
+	private static Date parse(JTextField field)
+	{
+		try
+		{
+			return new Date(Formats.dateFormat().parse(field.getText()).getTime());
+
+		}
+		catch (ParseException e)
+		{
+			return null;
+
+		}
+
+	}
+
+
+	public void clear()
+	{
+		fromField.setText("");
+		toField.setText("");
+
+	}
+
+
+	public void addActionListeners(ActionListener[] listeners)
+	{
+		for (ActionListener listener : listeners)
+		{
+			fromField.addActionListener(listener);
+			toField.addActionListener(listener);
+
+		}
+
+	}
+
+}
