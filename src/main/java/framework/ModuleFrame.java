@@ -35,9 +35,7 @@ public abstract class ModuleFrame extends JFrame
 	protected abstract void loadData();
 
 
-	/**
-	 * Bei jeder Aktivierung des Fensters.
-	 */
+	// bei jeder Aktivierung des Fensters
 	protected void onActivate()
 	{
 

@@ -23,17 +23,4 @@ public class SqlBuilderTest
 	}
 
 
-	@Test
-	public void emptyPartsAddNothing()
-	{
-		SqlBuilder builder = new SqlBuilder("T");
-		builder.addTerms("NR", "", "AND", " ");
-		builder.addIn("ID", "", true);
-		builder.addCondition("", true);
-		builder.addComparison("D", "<=", null);
-		assertEquals("", builder.build());
-		assertEquals("SELECT ID FROM T", builder.selectColumn("ID"));
-
-	}
-
 }

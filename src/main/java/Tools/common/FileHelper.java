@@ -63,21 +63,15 @@ public class FileHelper
 	 */
 	public static void open(File file)
 	{
-		if (!file.exists())
-		{
-			Messages.showError("Die Datei wurde nicht gefunden:\n" + file.getAbsolutePath());
-			return;
-
-		}
-
 		try
 		{
 			Desktop.getDesktop().open(file);
 
 		}
-		catch (IOException | UnsupportedOperationException e)
+		catch (IOException | RuntimeException e)
 		{
-			Messages.showError("Kein Programm zum Öffnen der Datei gefunden:\n" + file.getAbsolutePath());
+			// Datei fehlt, oder kein Programm dafür
+			Messages.showError("Die Datei kann nicht geöffnet werden:\n" + file.getAbsolutePath());
 
 		}
 

@@ -1,10 +1,9 @@
 package Tools.fields;
 
-import Tools.format.Formats;
-
 import java.awt.event.ActionListener;
 import java.sql.Date;
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -58,7 +57,7 @@ public class DateRangeField extends JPanel
 	{
 		try
 		{
-			return new Date(Formats.dateFormat().parse(field.getText()).getTime());
+			return new Date(new SimpleDateFormat("dd.MM.yyyy").parse(field.getText()).getTime());
 
 		}
 		catch (ParseException e)

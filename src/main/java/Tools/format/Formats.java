@@ -1,9 +1,7 @@
 package Tools.format;
 
-import java.text.DateFormat;
 import java.text.Format;
 import java.text.NumberFormat;
-import java.text.SimpleDateFormat;
 
 /**
  * Anzeigeformate.
@@ -17,12 +15,4 @@ public class Formats
 		return format;
 
 	}
-
-
-	public static DateFormat dateFormat()
-	{
-		return new SimpleDateFormat("dd.MM.yyyy");
-
-	}
-
 }

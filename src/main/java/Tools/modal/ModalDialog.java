@@ -9,8 +9,7 @@ import javax.swing.JDialog;
 import javax.swing.JPanel;
 
 /**
- * Dialog mit OK und Abbrechen. OK übernimmt die Eingaben (apply); eine ungültige Eingabe meldet
- * apply mit einer IllegalArgumentException, dann bleibt der Dialog offen.
+ * Dialog mit OK und Abbrechen; bei einer IllegalArgumentException aus apply bleibt er offen.
  */
 public abstract class ModalDialog extends JDialog
 {

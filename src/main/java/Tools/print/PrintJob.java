@@ -6,6 +6,7 @@ import java.awt.print.PrinterException;
 import java.io.File;
 import java.text.MessageFormat;
 
+import javax.print.PrintServiceLookup;
 import javax.swing.JTable;
 
 /**
@@ -39,6 +40,12 @@ public class PrintJob
 	{
 		try
 		{
+			if (PrintServiceLookup.lookupPrintServices(null, null).length == 0)
+			{
+				throw new PrinterException("Es ist kein Drucker eingerichtet.");
+
+			}
+
 			table.print(JTable.PrintMode.FIT_WIDTH, new MessageFormat(title), new MessageFormat("Seite {0}"));
 
 		}

@@ -11,7 +11,6 @@ import javax.swing.JWindow;
 class ContactPreviewWindow extends JWindow
 {
 	private final ContactDetailPanel	panel	= new ContactDetailPanel();
-	private int							contactID;
 
 
 	ContactPreviewWindow()
@@ -25,15 +24,8 @@ class ContactPreviewWindow extends JWindow
 
 	void showContact(int id)
 	{
-		// neu laden nur für einen anderen Kontakt
-		if (id != contactID || !isVisible())
-		{
-			contactID = id;
-			panel.showContact(id);
-			pack();
-
-		}
-
+		panel.showContact(id);
+		pack();
 		setVisible(true);
 
 	}

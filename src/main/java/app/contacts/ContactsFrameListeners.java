@@ -12,14 +12,25 @@ import java.awt.event.MouseMotionAdapter;
  * Listener des Kontakte-Fensters; jeder gibt sein Ereignis an die Methode des ContactsFrame weiter.
  */
 
-class AddToMailAction implements ActionListener
+abstract class FrameAction implements ActionListener
 {
-	private final ContactsFrame	frame;
+	final ContactsFrame	frame;
 
 
-	AddToMailAction(ContactsFrame frame)
+	FrameAction(ContactsFrame frame)
 	{
 		this.frame = frame;
+
+	}
+
+}
+
+
+class AddToMailAction extends FrameAction
+{
+	AddToMailAction(ContactsFrame frame)
+	{
+		super(frame);
 
 	}
 
@@ -34,14 +45,11 @@ class AddToMailAction implements ActionListener
 }
 
 
-class BranchAction implements ActionListener
+class BranchAction extends FrameAction
 {
-	private final ContactsFrame	frame;
-
-
 	BranchAction(ContactsFrame frame)
 	{
-		this.frame = frame;
+		super(frame);
 
 	}
 
@@ -56,14 +64,11 @@ class BranchAction implements ActionListener
 }
 
 
-class ClearSearchAction implements ActionListener
+class ClearSearchAction extends FrameAction
 {
-	private final ContactsFrame	frame;
-
-
 	ClearSearchAction(ContactsFrame frame)
 	{
-		this.frame = frame;
+		super(frame);
 
 	}
 
@@ -78,14 +83,11 @@ class ClearSearchAction implements ActionListener
 }
 
 
-class ContactExportAction implements ActionListener
+class ContactExportAction extends FrameAction
 {
-	private final ContactsFrame	frame;
-
-
 	ContactExportAction(ContactsFrame frame)
 	{
-		this.frame = frame;
+		super(frame);
 
 	}
 
@@ -100,14 +102,11 @@ class ContactExportAction implements ActionListener
 }
 
 
-class ContactTypeAction implements ActionListener
+class ContactTypeAction extends FrameAction
 {
-	private final ContactsFrame	frame;
-
-
 	ContactTypeAction(ContactsFrame frame)
 	{
-		this.frame = frame;
+		super(frame);
 
 	}
 
@@ -122,14 +121,11 @@ class ContactTypeAction implements ActionListener
 }
 
 
-class CopyAddressAction implements ActionListener
+class CopyAddressAction extends FrameAction
 {
-	private final ContactsFrame	frame;
-
-
 	CopyAddressAction(ContactsFrame frame)
 	{
-		this.frame = frame;
+		super(frame);
 
 	}
 
@@ -144,14 +140,11 @@ class CopyAddressAction implements ActionListener
 }
 
 
-class CountryAction implements ActionListener
+class CountryAction extends FrameAction
 {
-	private final ContactsFrame	frame;
-
-
 	CountryAction(ContactsFrame frame)
 	{
-		this.frame = frame;
+		super(frame);
 
 	}
 
@@ -188,14 +181,11 @@ class CustomerNoKeyListener extends KeyAdapter
 }
 
 
-class CustomerNoOnlyAction implements ActionListener
+class CustomerNoOnlyAction extends FrameAction
 {
-	private final ContactsFrame	frame;
-
-
 	CustomerNoOnlyAction(ContactsFrame frame)
 	{
-		this.frame = frame;
+		super(frame);
 
 	}
 
@@ -210,14 +200,11 @@ class CustomerNoOnlyAction implements ActionListener
 }
 
 
-class DeleteContactAction implements ActionListener
+class DeleteContactAction extends FrameAction
 {
-	private final ContactsFrame	frame;
-
-
 	DeleteContactAction(ContactsFrame frame)
 	{
-		this.frame = frame;
+		super(frame);
 
 	}
 
@@ -232,14 +219,11 @@ class DeleteContactAction implements ActionListener
 }
 
 
-class DuplicateCheckAction implements ActionListener
+class DuplicateCheckAction extends FrameAction
 {
-	private final ContactsFrame	frame;
-
-
 	DuplicateCheckAction(ContactsFrame frame)
 	{
-		this.frame = frame;
+		super(frame);
 
 	}
 
@@ -254,14 +238,11 @@ class DuplicateCheckAction implements ActionListener
 }
 
 
-class GroupAction implements ActionListener
+class GroupAction extends FrameAction
 {
-	private final ContactsFrame	frame;
-
-
 	GroupAction(ContactsFrame frame)
 	{
-		this.frame = frame;
+		super(frame);
 
 	}
 
@@ -276,14 +257,11 @@ class GroupAction implements ActionListener
 }
 
 
-class GroupsAction implements ActionListener
+class GroupsAction extends FrameAction
 {
-	private final ContactsFrame	frame;
-
-
 	GroupsAction(ContactsFrame frame)
 	{
-		this.frame = frame;
+		super(frame);
 
 	}
 
@@ -298,14 +276,11 @@ class GroupsAction implements ActionListener
 }
 
 
-class MailAddressExportAction implements ActionListener
+class MailAddressExportAction extends FrameAction
 {
-	private final ContactsFrame	frame;
-
-
 	MailAddressExportAction(ContactsFrame frame)
 	{
-		this.frame = frame;
+		super(frame);
 
 	}
 
@@ -320,14 +295,11 @@ class MailAddressExportAction implements ActionListener
 }
 
 
-class MailLabelsAction implements ActionListener
+class MailLabelsAction extends FrameAction
 {
-	private final ContactsFrame	frame;
-
-
 	MailLabelsAction(ContactsFrame frame)
 	{
-		this.frame = frame;
+		super(frame);
 
 	}
 
@@ -364,14 +336,11 @@ class NameKeyListener extends KeyAdapter
 }
 
 
-class NewContactAction implements ActionListener
+class NewContactAction extends FrameAction
 {
-	private final ContactsFrame	frame;
-
-
 	NewContactAction(ContactsFrame frame)
 	{
-		this.frame = frame;
+		super(frame);
 
 	}
 
@@ -386,14 +355,11 @@ class NewContactAction implements ActionListener
 }
 
 
-class NewMailAction implements ActionListener
+class NewMailAction extends FrameAction
 {
-	private final ContactsFrame	frame;
-
-
 	NewMailAction(ContactsFrame frame)
 	{
-		this.frame = frame;
+		super(frame);
 
 	}
 
@@ -408,14 +374,11 @@ class NewMailAction implements ActionListener
 }
 
 
-class OpenHelpAction implements ActionListener
+class OpenHelpAction extends FrameAction
 {
-	private final ContactsFrame	frame;
-
-
 	OpenHelpAction(ContactsFrame frame)
 	{
-		this.frame = frame;
+		super(frame);
 
 	}
 
@@ -430,14 +393,11 @@ class OpenHelpAction implements ActionListener
 }
 
 
-class PasteContactAction implements ActionListener
+class PasteContactAction extends FrameAction
 {
-	private final ContactsFrame	frame;
-
-
 	PasteContactAction(ContactsFrame frame)
 	{
-		this.frame = frame;
+		super(frame);
 
 	}
 
@@ -452,14 +412,11 @@ class PasteContactAction implements ActionListener
 }
 
 
-class RefreshAction implements ActionListener
+class RefreshAction extends FrameAction
 {
-	private final ContactsFrame	frame;
-
-
 	RefreshAction(ContactsFrame frame)
 	{
-		this.frame = frame;
+		super(frame);
 
 	}
 

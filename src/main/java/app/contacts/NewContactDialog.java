@@ -63,9 +63,6 @@ class NewContactDialog
 	}
 
 
-	/**
-	 * ID des vorhandenen Kontakts, der geöffnet werden soll, sonst 0.
-	 */
 	int getExistingId()
 	{
 		return existingID;

@@ -4,8 +4,9 @@ import static app.contacts.TestSupport.answer;
 import static app.contacts.TestSupport.click;
 import static app.contacts.TestSupport.contact;
 import static app.contacts.TestSupport.edt;
-import static app.contacts.TestSupport.field;
 import static app.contacts.TestSupport.messages;
+import static app.contacts.TestSupport.press;
+import static app.contacts.TestSupport.select;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import java.awt.event.MouseEvent;
 import java.util.List;
 import java.util.function.Consumer;
 
-import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JTextField;
 
@@ -31,23 +31,6 @@ import org.junit.Test;
 
 public class ContactsEditTest
 {
-	static void press(String button) throws Exception
-	{
-		edt(() -> ((JButton) field(button)).doClick());
-
-	}
-
-
-	static int findAndSelect(String name) throws Exception
-	{
-		ContactsFrame frame = TestSupport.frame();
-		ContactsSearchTest.search("nameField", name);
-		edt(() -> frame.contactTable.setRowSelectionInterval(0, 0));
-		return frame.contactList.getSelectedId();
-
-	}
-
-
 	@Test
 	public void newContactIsCreatedOrTheExistingOneOffered() throws Exception
 	{
@@ -71,7 +54,7 @@ public class ContactsEditTest
 	{
 		ContactsFrame frame = TestSupport.frame();
 		int id = contact("Edit KG", "1", "Linz", "Österreich");
-		findAndSelect("Edit KG");
+		select("Edit KG");
 		answer((Consumer<Window>) dialog ->
 		{
 			List<JTextField> fields = TestSupport.findAll(dialog, JTextField.class);
@@ -110,7 +93,7 @@ public class ContactsEditTest
 	@Test
 	public void copyPutsTheAddressBlockOnTheClipboard() throws Exception
 	{
-		findAndSelect("Müller GmbH");
+		select("Müller GmbH");
 		press("copyButton");
 		String text = "Müller GmbH\nHauptstr. 1\n10115 Berlin";
 		assertEquals(text, Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
@@ -129,7 +112,7 @@ public class ContactsEditTest
 		assertTrue(messages.contains("Es ist kein Kontakt ausgewählt."));
 		int id = contact("Delete KG", "1", "Graz", "Österreich");
 		Main.getDatabase().execute("INSERT INTO KONTAKT_GRUPPEN VALUES(?, 1)", id);
-		findAndSelect("Delete KG");
+		select("Delete KG");
 		answer(0);
 		press("deleteButton");
 		assertEquals("[]", ContactsSearchTest.names());
@@ -147,7 +130,7 @@ public class ContactsEditTest
 	public void groupsAreAssignedToTheSelectedContacts() throws Exception
 	{
 		int id = contact("Gruppe KG", "1", "Bern", "Schweiz");
-		findAndSelect("Gruppe KG");
+		select("Gruppe KG");
 		answer((Consumer<Window>) dialog ->
 		{
 			TestSupport.findAll(dialog, JCheckBox.class).get(1).setSelected(true);

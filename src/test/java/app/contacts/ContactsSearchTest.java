@@ -15,7 +15,6 @@ import java.awt.event.MouseEvent;
 import java.util.List;
 import java.util.TreeSet;
 
-import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -49,9 +48,7 @@ public class ContactsSearchTest
 	}
 
 
-	/**
-	 * Leert die Suche, setzt das Land auf "alle", sucht mit der Eingabe und liefert die gefundenen Namen.
-	 */
+	// sucht mit leerer Suche und der Eingabe
 	static String search(Runnable input) throws Exception
 	{
 		ContactsFrame frame = TestSupport.frame();
@@ -156,9 +153,9 @@ public class ContactsSearchTest
 		ContactsFrame frame = TestSupport.frame();
 		assertEquals("[]", search("nameField", "Refresh KG"));
 		Main.getDatabase().execute("INSERT INTO KONTAKT_HAUPT(NAME) VALUES('Refresh KG')");
-		edt(() -> ((JButton) field("refreshButton")).doClick());
+		TestSupport.press("refreshButton");
 		assertEquals("[Refresh KG]", names());
-		edt(() -> ((JButton) field("clearSearchButton")).doClick());
+		TestSupport.press("clearSearchButton");
 		assertEquals("", frame.nameField.getText());
 		assertEquals(Main.getDatabase().list("SELECT COUNT(*) FROM KONTAKT_HAUPT").get(0)[0], "" + frame.contactTable.getRowCount());
 

@@ -31,7 +31,6 @@ class TestSupport
 
 
 	private static ContactsFrame	frame;
-	static int						mueller;
 
 
 	/**
@@ -43,7 +42,7 @@ class TestSupport
 		{
 			System.setProperty("kontakte.db", "jdbc:h2:mem:test;DB_CLOSE_DELAY=-1");
 			Main.update();
-			mueller = contact("Müller GmbH", "10115", "Berlin", "Deutschland");
+			int mueller = contact("Müller GmbH", "10115", "Berlin", "Deutschland");
 			int schmidt = contact("Schmidt AG", "80331", "München", "Deutschland");
 			int wiener = contact("Wiener Kaffee", "1010", "Wien", "Österreich");
 			contact("Zürcher Bank", "8001", "Zürich", "Schweiz");
@@ -104,6 +103,23 @@ class TestSupport
 	}
 
 
+	static void press(String button) throws Exception
+	{
+		edt(() -> ((AbstractButton) field(button)).doClick());
+
+	}
+
+
+	// sucht nach dem Namen und wählt alle gefundenen aus; liefert die ID des ersten
+	static int select(String name) throws Exception
+	{
+		ContactsSearchTest.search("nameField", name);
+		edt(() -> frame.contactTable.selectAll());
+		return frame.contactList.getSelectedId();
+
+	}
+
+
 	static void edt(Runnable action) throws Exception
 	{
 		SwingUtilities.invokeAndWait(action);
@@ -112,8 +128,7 @@ class TestSupport
 
 
 	/**
-	 * Beantwortet die nächsten Dialoge der Reihe nach: ein Text ist die Eingabe, eine Consumer
-	 * bedient den Dialog, jeder andere Wert ist die Antwort einer Frage oder Meldung.
+	 * Beantwortet die nächsten Dialoge: Text als Eingabe, Consumer bedient ihn, sonst die Antwort.
 	 */
 	static void answer(Object... steps)
 	{

@@ -52,9 +52,6 @@ public class LabelsFrame extends ModuleFrame
 	}
 
 
-	/**
-	 * Zeigt die Etiketten neu an.
-	 */
 	public void refresh()
 	{
 		labelPanel.removeAll();

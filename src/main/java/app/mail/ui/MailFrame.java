@@ -48,9 +48,6 @@ public class MailFrame extends ModuleFrame
 	}
 
 
-	/**
-	 * Beginnt eine neue, leere Mail.
-	 */
 	public void newMail()
 	{
 		recipients.clear();
