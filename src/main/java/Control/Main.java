@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.util.Locale;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -27,6 +28,7 @@ public class Main
 
 	public static void main(String[] args)
 	{
+		Locale.setDefault(Locale.GERMANY);
 		getDatabase();
 		SwingUtilities.invokeLater(() ->
 		{

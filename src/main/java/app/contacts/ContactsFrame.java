@@ -1313,7 +1313,7 @@ public class ContactsFrame extends ModuleFrame
 			// Duplicate addresses are written and counted once per entry.
 			if (FileHelper.writeText(file, builder.toString().trim(), null))
 			{
-				Messages.showInfo("Liste wurde exportiert:\n" + file.getAbsolutePath() + "\n" + count + " Einträge)");
+				Messages.showInfo("Liste wurde exportiert:\n" + file.getAbsolutePath() + "\n(" + count + " Einträge)");
 				return;
 
 			}

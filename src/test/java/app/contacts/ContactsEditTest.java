@@ -4,11 +4,13 @@ import static app.contacts.TestSupport.answer;
 import static app.contacts.TestSupport.click;
 import static app.contacts.TestSupport.contact;
 import static app.contacts.TestSupport.edt;
+import static app.contacts.TestSupport.field;
 import static app.contacts.TestSupport.messages;
 import static app.contacts.TestSupport.press;
 import static app.contacts.TestSupport.select;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import Control.Main;
@@ -17,6 +19,8 @@ import Tools.ClipboardUtil;
 
 import app.contacts.model.Contact;
 
+import framework.BusyIndicator;
+
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
@@ -24,6 +28,7 @@ import java.awt.event.MouseEvent;
 import java.util.List;
 import java.util.function.Consumer;
 
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JTextField;
 
@@ -139,6 +144,21 @@ public class ContactsEditTest
 		});
 		press("groupsButton");
 		assertEquals(1, Main.getDatabase().list("SELECT * FROM KONTAKT_GRUPPEN WHERE ID_KONTAKT=? AND ID_GRUPPE=1", id).size());
+
+	}
+
+
+
+	@Test
+	public void busyModuleSwitchesOffNewDeleteAndPaste() throws Exception
+	{
+		ContactsFrame frame = TestSupport.frame();
+		edt(() -> BusyIndicator.setBusy(frame, true));
+		assertFalse(((JButton) field("newButton")).isEnabled() || ((JButton) field("deleteButton")).isEnabled()
+					|| ((JButton) field("pasteButton")).isEnabled());
+		assertTrue(((JButton) field("copyButton")).isEnabled());
+		edt(() -> BusyIndicator.setBusy(frame, false));
+		assertTrue(((JButton) field("pasteButton")).isEnabled());
 
 	}
 
