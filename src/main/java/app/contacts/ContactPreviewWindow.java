@@ -11,6 +11,7 @@ import javax.swing.JWindow;
 class ContactPreviewWindow extends JWindow
 {
 	private final ContactDetailPanel	panel	= new ContactDetailPanel();
+	private int							contactID;
 
 
 	ContactPreviewWindow()
@@ -24,8 +25,15 @@ class ContactPreviewWindow extends JWindow
 
 	void showContact(int id)
 	{
-		panel.showContact(id);
-		pack();
+		// neu laden nur für einen anderen Kontakt, nicht bei jeder Mausbewegung
+		if (id != contactID || !isVisible())
+		{
+			contactID = id;
+			panel.showContact(id);
+			pack();
+
+		}
+
 		setVisible(true);
 
 	}
