@@ -1086,6 +1086,7 @@ public class ContactsFrame extends ModuleFrame
 		dateRangeField.clear();
 		branchCombo.setSelectedIndex(-1);
 		groupCombo.setSelectedIndex(0);
+		countryCombo.setSelectedIndex(0);
 		furtherDataPanel.clear();
 		buildSearchQuery();
 

@@ -55,7 +55,6 @@ public class ContactsSearchTest
 		edt(() ->
 		{
 			frame.clearSearchButtonActionPerformed(null);
-			((JComboBox) field("countryCombo")).setSelectedIndex(0);
 			input.run();
 
 		});
@@ -155,6 +154,7 @@ public class ContactsSearchTest
 		Main.getDatabase().execute("INSERT INTO KONTAKT_HAUPT(NAME) VALUES('Refresh KG')");
 		TestSupport.press("refreshButton");
 		assertEquals("[Refresh KG]", names());
+		edt(() -> ((JComboBox) field("countryCombo")).setSelectedIndex(1));
 		TestSupport.press("clearSearchButton");
 		assertEquals("", frame.nameField.getText());
 		assertEquals(Main.getDatabase().list("SELECT COUNT(*) FROM KONTAKT_HAUPT").get(0)[0], "" + frame.contactTable.getRowCount());
