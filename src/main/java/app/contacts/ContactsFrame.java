@@ -264,7 +264,7 @@ public class ContactsFrame extends ModuleFrame
 		formPanel.add(countryCombo);
 
 
-		searchTitleLabel.setFont(new Font("Tahoma", 1, 16));
+		searchTitleLabel.setFont(new Font("Tahoma", Font.BOLD, 16));
 		searchTitleLabel.setText("Suche");
 
 		customerNoOnlyCheck.setText("nur Kontakte mit Kunden-Nr.");
@@ -332,7 +332,7 @@ public class ContactsFrame extends ModuleFrame
 
 		dateRangeField.setLabel("Aufnahmedatum");
 
-		furtherSearchLabel.setFont(new Font("Tahoma", 1, 11));
+		furtherSearchLabel.setFont(new Font("Tahoma", Font.BOLD, 11));
 		furtherSearchLabel.setText("Suche in weiteren Daten");
 
 		GroupLayout TopPanelLayout = new GroupLayout(topPanel);
@@ -395,7 +395,7 @@ public class ContactsFrame extends ModuleFrame
 																														.addGap(0, 0, Short.MAX_VALUE)))
 																	.addContainerGap()));
 
-		getContentPane().add(topPanel, java.awt.BorderLayout.NORTH);
+		getContentPane().add(topPanel, BorderLayout.NORTH);
 
 		mainPanel.setLayout(new BorderLayout());
 
@@ -604,9 +604,7 @@ public class ContactsFrame extends ModuleFrame
 		contextPopup = new ContactPreviewWindow();
 
 		// Druck-Button erzeugen
-		File temp = new File(Files.getReportPath("kontakte"));
-
-		final PrintJob printData = new PrintJob(temp, "Liste", "Liste Kontakte");
+		final PrintJob printData = new PrintJob(new File(Files.getReportPath("kontakte")), "Liste", "Liste Kontakte");
 
 		// The toolbar height is read here. pack() in the constructor has already sized the
 		// toolbar, so the print button gets its height.
@@ -711,7 +709,6 @@ public class ContactsFrame extends ModuleFrame
 		// and added as one condition.
 		if (!nameString.isEmpty())
 		{
-			// dbString for searching
 			SqlBuilder dbString2 = new SqlBuilder();
 			dbString2.setOperator("OR");
 
@@ -798,8 +795,7 @@ public class ContactsFrame extends ModuleFrame
 			// Without a chosen contact type the value is matched against entries of any type.
 			if (contactType > 0)
 			{
-				String where = "TYP=" + contactType;
-				subDbString.addCondition(where, true);
+				subDbString.addCondition("TYP=" + contactType, true);
 
 			}
 
@@ -818,8 +814,6 @@ public class ContactsFrame extends ModuleFrame
 
 		}
 
-		dbString.addComparison("aufnahmedatum", ">=", dateRangeField.getFrom());
-		dbString.addComparison("aufnahmedatum", "<=", dateRangeField.getTo());
 		dbString.addComparison("aufnahmedatum", ">=", dateRangeField.getFrom());
 		dbString.addComparison("aufnahmedatum", "<=", dateRangeField.getTo());
 
@@ -967,13 +961,11 @@ public class ContactsFrame extends ModuleFrame
 
 			if (contact != null)
 			{
-				int type = 4;
-
 				// Only entries of type 4 are read, the type also exported as mail addresses below.
 				// The break further down stops after the first address, so a contact with three
 				// addresses adds just one recipient. Contacts that cannot be loaded, or that have
 				// no such entry, are skipped.
-				for (ContactEntry address : ContactEntry.getEntries(contact.id, type))
+				for (ContactEntry address : ContactEntry.getEntries(contact.id, 4))
 				{
 					Recipient mailAddress = null;
 					// Used as the recipient's display name next to the address.
@@ -1213,7 +1205,7 @@ public class ContactsFrame extends ModuleFrame
 	void duplicateCheckItemActionPerformed(ActionEvent evt)
 	{
 		// A false result shows the no-duplicates message; a true result shows nothing here.
-		if (!AppFunctions.findDuplicates((ArrayList) null))
+		if (!AppFunctions.findDuplicates(null))
 		{
 			AppFunctions.showMessage(null, "Es wurden keine mehrfach vorkommenden Kontakte gefunden.");
 
@@ -1229,7 +1221,7 @@ public class ContactsFrame extends ModuleFrame
 
 		for (Object id : contactIDs)
 		{
-			Contact contact = AppFunctions.getContact(((Integer) id).intValue());
+			Contact contact = AppFunctions.getContact((Integer) id);
 
 			if (contact != null)
 			{
