@@ -335,10 +335,10 @@ public class ContactsFrame extends ModuleFrame
 		furtherSearchLabel.setFont(new Font("Tahoma", Font.BOLD, 11));
 		furtherSearchLabel.setText("Suche in weiteren Daten");
 
-		GroupLayout TopPanelLayout = new GroupLayout(topPanel);
-		topPanel.setLayout(TopPanelLayout);
-		TopPanelLayout.setHorizontalGroup(TopPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-										.addGroup(TopPanelLayout.createSequentialGroup().addContainerGap()
+		GroupLayout topPanelLayout = new GroupLayout(topPanel);
+		topPanel.setLayout(topPanelLayout);
+		topPanelLayout.setHorizontalGroup(topPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+										.addGroup(topPanelLayout.createSequentialGroup().addContainerGap()
 																	.addComponent(searchPanel, GroupLayout.PREFERRED_SIZE,
 																				GroupLayout.DEFAULT_SIZE,
 																				GroupLayout.PREFERRED_SIZE)
@@ -354,7 +354,7 @@ public class ContactsFrame extends ModuleFrame
 																				GroupLayout.DEFAULT_SIZE,
 																				GroupLayout.PREFERRED_SIZE)
 																	.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-																	.addGroup(TopPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+																	.addGroup(topPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
 																								.addComponent(furtherSearchLabel)
 																								.addComponent(furtherDataPanel,
 																											GroupLayout.PREFERRED_SIZE,
@@ -365,22 +365,22 @@ public class ContactsFrame extends ModuleFrame
 																											GroupLayout.DEFAULT_SIZE,
 																											GroupLayout.PREFERRED_SIZE))
 																	.addContainerGap(140, Short.MAX_VALUE)));
-		TopPanelLayout.setVerticalGroup(TopPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+		topPanelLayout.setVerticalGroup(topPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
 										.addComponent(separatorLeft, GroupLayout.Alignment.TRAILING)
 										.addComponent(separatorRight, GroupLayout.Alignment.TRAILING)
-										.addGroup(TopPanelLayout.createSequentialGroup().addContainerGap()
-																	.addGroup(TopPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+										.addGroup(topPanelLayout.createSequentialGroup().addContainerGap()
+																	.addGroup(topPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
 																								.addComponent(formPanel,
 																											GroupLayout.DEFAULT_SIZE,
 																											GroupLayout.DEFAULT_SIZE,
 																											Short.MAX_VALUE)
-																								.addGroup(TopPanelLayout.createSequentialGroup()
-																														.addGroup(TopPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+																								.addGroup(topPanelLayout.createSequentialGroup()
+																														.addGroup(topPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
 																																					.addComponent(searchPanel,
 																																								GroupLayout.PREFERRED_SIZE,
 																																								GroupLayout.DEFAULT_SIZE,
 																																								GroupLayout.PREFERRED_SIZE)
-																																					.addGroup(TopPanelLayout.createSequentialGroup()
+																																					.addGroup(topPanelLayout.createSequentialGroup()
 																																												.addComponent(furtherSearchLabel)
 																																												.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 																																												.addComponent(furtherDataPanel,
@@ -698,8 +698,8 @@ public class ContactsFrame extends ModuleFrame
 	 */
 	final void buildSearchQuery()
 	{
-		SqlBuilder dbString = new SqlBuilder();
-		dbString.addTerms("NR", customerNoField.getText(), "AND", " ");
+		SqlBuilder query = new SqlBuilder();
+		query.addTerms("NR", customerNoField.getText(), "AND", " ");
 
 		// Abfrage für Nachname_Vorname
 		String nameString = nameField.getText();
@@ -709,62 +709,62 @@ public class ContactsFrame extends ModuleFrame
 		// and added as one condition.
 		if (!nameString.isEmpty())
 		{
-			SqlBuilder dbString2 = new SqlBuilder();
-			dbString2.setOperator("OR");
+			SqlBuilder nameQuery = new SqlBuilder();
+			nameQuery.setOperator("OR");
 
 			// Kontaktliste
-			dbString2.addLike("NICKNAME", nameString);
-			dbString2.addLike("NAME", nameString);
+			nameQuery.addLike("NICKNAME", nameString);
+			nameQuery.addLike("NAME", nameString);
 
 			// Ansprechpartner
-			SqlBuilder subSqString = new SqlBuilder("KONTAKT_PERSON");
-			subSqString.addLike("NAME", nameString);
-			subSqString.addLike("VORNAME", nameString);
-			subSqString.setOperator("OR");
-			dbString2.addIn("ID", subSqString.selectColumn("ID_KONTAKT"), true);
+			SqlBuilder personQuery = new SqlBuilder("KONTAKT_PERSON");
+			personQuery.addLike("NAME", nameString);
+			personQuery.addLike("VORNAME", nameString);
+			personQuery.setOperator("OR");
+			nameQuery.addIn("ID", personQuery.selectColumn("ID_KONTAKT"), true);
 
-			dbString.addCondition(dbString2.build(), true);
+			query.addCondition(nameQuery.build(), true);
 
 		}
 
-		String zipS = zipCityField.getText();
+		String zipCity = zipCityField.getText();
 
-		if (!zipS.isEmpty())
+		if (!zipCity.isEmpty())
 		{
-			SqlBuilder SubsqString = new SqlBuilder("KONTAKT_ADRESSEN");
-			SubsqString.setOperator("OR");
-			SubsqString.addLike("PLZ", zipS);
-			SubsqString.addLike("ORT", zipS);
-			dbString.addIn("ID", SubsqString.selectColumn("ID_KONTAKT"), false);
+			SqlBuilder addressQuery = new SqlBuilder("KONTAKT_ADRESSEN");
+			addressQuery.setOperator("OR");
+			addressQuery.addLike("PLZ", zipCity);
+			addressQuery.addLike("ORT", zipCity);
+			query.addIn("ID", addressQuery.selectColumn("ID_KONTAKT"), false);
 
 		}
 
 		// Suchausdrücke Land
-		int x = countryCombo.getSelectedIndex();
+		int countryIndex = countryCombo.getSelectedIndex();
 
-		if (x > 0)
+		if (countryIndex > 0)
 		{
 			String operator = "=";
 			String value = String.valueOf(countryCombo.getSelectedItem());
 
 			// At index 2 the shown text "alles außer ..." is not a country name. The value is
 			// therefore replaced by the own country and the operator inverted.
-			if (x == 2)
+			if (countryIndex == 2)
 			{
 				operator = "!=";
 				value = AppFunctions.getOwnCountry();
 
 			}
 
-			SqlBuilder subSqString = new SqlBuilder("KONTAKT_ADRESSEN");
-			subSqString.addComparison("LAND", operator, value);
-			dbString.addIn("ID", subSqString.selectColumn("ID_KONTAKT"), false);
+			SqlBuilder countryQuery = new SqlBuilder("KONTAKT_ADRESSEN");
+			countryQuery.addComparison("LAND", operator, value);
+			query.addIn("ID", countryQuery.selectColumn("ID_KONTAKT"), false);
 
 		}
 
 		if (customerNoOnlyCheck.isSelected())
 		{
-			dbString.addCondition("NR IS NOT NULL", true);
+			query.addCondition("NR IS NOT NULL", true);
 
 		}
 
@@ -775,12 +775,12 @@ public class ContactsFrame extends ModuleFrame
 		{
 			// groupID is an int, so concatenating it keeps the SQL well formed. A value of 0 or
 			// less means no group filter.
-			dbString.addIn("ID", "SELECT ID_KONTAKT FROM KONTAKT_GRUPPEN WHERE ID_GRUPPE=" + groupID, false);
+			query.addIn("ID", "SELECT ID_KONTAKT FROM KONTAKT_GRUPPEN WHERE ID_GRUPPE=" + groupID, false);
 
 		}
 
 		// Suchausdrücke weitere Daten
-		dbString.addIn("ID", furtherDataPanel.getSubQuery(), true);
+		query.addIn("ID", furtherDataPanel.getSubQuery(), true);
 
 		String valueText = valueField.getText();
 
@@ -789,17 +789,17 @@ public class ContactsFrame extends ModuleFrame
 			// Kontaktart holen
 			int contactType = ComboHelper.getSelectedId(contactTypeCombo);
 
-			SqlBuilder subDbString = new SqlBuilder("KONTAKT_KONTAKT");
-			subDbString.addLike("WERT", valueText);
+			SqlBuilder entryQuery = new SqlBuilder("KONTAKT_KONTAKT");
+			entryQuery.addLike("WERT", valueText);
 
 			// Without a chosen contact type the value is matched against entries of any type.
 			if (contactType > 0)
 			{
-				subDbString.addCondition("TYP=" + contactType, true);
+				entryQuery.addCondition("TYP=" + contactType, true);
 
 			}
 
-			dbString.addIn("ID", subDbString.selectColumn("ID_KONTAKT"), false);
+			query.addIn("ID", entryQuery.selectColumn("ID_KONTAKT"), false);
 
 		}
 
@@ -810,15 +810,15 @@ public class ContactsFrame extends ModuleFrame
 			// The branch name is placed inside quotes, so it is escaped first. Index 0 and -1
 			// (nothing selected) apply no branch filter.
 			branche = Database.escape(branche);
-			dbString.addIn("ID", "SELECT ID_KONTAKT FROM KONTAKT_FIRMA WHERE BRANCHE='" + branche + "'", false);
+			query.addIn("ID", "SELECT ID_KONTAKT FROM KONTAKT_FIRMA WHERE BRANCHE='" + branche + "'", false);
 
 		}
 
-		dbString.addComparison("aufnahmedatum", ">=", dateRangeField.getFrom());
-		dbString.addComparison("aufnahmedatum", "<=", dateRangeField.getTo());
+		query.addComparison("aufnahmedatum", ">=", dateRangeField.getFrom());
+		query.addComparison("aufnahmedatum", "<=", dateRangeField.getTo());
 
 		// gehen die Suchausdrucke in die Tabelle
-		contactList.setWhere(dbString.build());
+		contactList.setWhere(query.build());
 		contactList.reload();
 		// Read after reload, so the count belongs to the new result.
 		titledPanel.setTitle(contactList.getRowCount() + " Kontakte");
@@ -834,33 +834,33 @@ public class ContactsFrame extends ModuleFrame
 	 */
 	private void reloadCountries()
 	{
-		boolean oldLoading = initialized;
+		boolean wasInitialized = initialized;
 
 		// search() returns at once while initialized is false, so a search started by a combo
 		// listener during the refill is skipped. The previous value is restored at the end, so
 		// during loadData the flag stays false.
 		initialized = false;
 
-		String search = "alle";
+		String all = "alle";
 
 		// Gruppen-Auswahl füllen
-		ContactGroups.fillCombo(groupCombo, search);
+		ContactGroups.fillCombo(groupCombo, all);
 
 		// Branchen-Auswahl füllen
-		Branches.fillCombo(search, branchCombo);
+		Branches.fillCombo(all, branchCombo);
 
 		String ownCountry = AppFunctions.getOwnCountry();
 		// The own country is left out here because it already sits at index 1. The foreign
 		// countries come back sorted ascending.
-		String querry = "SELECT DISTINCT(LAND) FROM KONTAKT_ADRESSEN WHERE LAND!='"
+		String sql = "SELECT DISTINCT(LAND) FROM KONTAKT_ADRESSEN WHERE LAND!='"
 								+ AppFunctions.escapeSql(ownCountry) + "' ORDER BY LAND ASC";
 
 		Database foreignCountryResults = Main.getDatabase();
-		foreignCountryResults.executeQuery(querry);
+		foreignCountryResults.executeQuery(sql);
 
 		// Länderliste
 		DefaultComboBoxModel countryModel = new DefaultComboBoxModel<>();
-		countryModel.addElement(search);
+		countryModel.addElement(all);
 		countryModel.addElement(ownCountry);
 		countryModel.addElement("alles außer " + ownCountry);
 
@@ -875,7 +875,7 @@ public class ContactsFrame extends ModuleFrame
 		// Clears the flag that refreshAfterChange checks, so the lists are rebuilt only once per
 		// change.
 		listDirty = false;
-		initialized = oldLoading;
+		initialized = wasInitialized;
 
 	}
 
@@ -924,9 +924,9 @@ public class ContactsFrame extends ModuleFrame
 
 		}
 
-		MailFrame Email = (MailFrame) ModuleManager.getModule(MailFrame.class);
+		MailFrame mailFrame = (MailFrame) ModuleManager.getModule(MailFrame.class);
 
-		if (Email == null)
+		if (mailFrame == null)
 		{
 			return;
 
@@ -949,7 +949,7 @@ public class ContactsFrame extends ModuleFrame
 		if (newMail)
 		{
 			// The new mail is opened before any recipients are added, so they land in it.
-			Email.newMail();
+			mailFrame.newMail();
 
 		}
 
@@ -969,12 +969,12 @@ public class ContactsFrame extends ModuleFrame
 				{
 					Recipient mailAddress = null;
 					// Used as the recipient's display name next to the address.
-					String choice = contact.getDisplayName(false, false);
+					String displayName = contact.getDisplayName(false, false);
 
 					switch (address.type)
 					{
 												case 4:
-							mailAddress = new Recipient(choice, address.value);
+							mailAddress = new Recipient(displayName, address.value);
 
 							break;
 
@@ -982,7 +982,7 @@ public class ContactsFrame extends ModuleFrame
 
 					if (mailAddress != null)
 					{
-						Email.addRecipient(mailAddress, recipientType);
+						mailFrame.addRecipient(mailAddress, recipientType);
 
 						break;
 
